@@ -41,14 +41,14 @@ public class InviteFriendsActivity extends AppCompatActivity {
     private void initViews() {
         generalFunctions = new GeneralFunctions(getActContext());
         userProfile = generalFunctions.retrieveValue("User_Profile");
-        titleLabel = (MTextView) findViewById(R.id.titleTxt);
-        shareLabel = (MTextView) findViewById(R.id.shareTxtLbl);
-        inviteCodeLabel = (MTextView) findViewById(R.id.invitecodeTxt);
-        shareTextLabel = (MTextView) findViewById(R.id.shareTxt);
-        detailLabel = (MTextView) findViewById(R.id.detailTxt);
-        backImageView = (ImageView) findViewById(R.id.backImgView);
-        inviteQueryImageView = (ImageView) findViewById(R.id.inviteQueryImg);
-        MaterialRippleLayout inviteMaterialRipple = (MaterialRippleLayout) findViewById(R.id.btn_type3);
+        titleLabel = findViewById(R.id.titleTxt);
+        shareLabel = findViewById(R.id.shareTxtLbl);
+        inviteCodeLabel = findViewById(R.id.invitecodeTxt);
+        shareTextLabel = findViewById(R.id.shareTxt);
+        detailLabel = findViewById(R.id.detailTxt);
+        backImageView = findViewById(R.id.backImgView);
+        inviteQueryImageView = findViewById(R.id.inviteQueryImg);
+        MaterialRippleLayout inviteMaterialRipple = findViewById(R.id.btn_type3);
         inviteButton = ((MButton) inviteMaterialRipple.getChildView());
         // The click handler matches this button by id, so it gets a generated id before any
         // listener is attached; that keeps it distinct from backImgView.
