@@ -49,7 +49,7 @@ public class InviteFriendsActivity extends AppCompatActivity {
         backImageView = findViewById(R.id.backImgView);
         inviteQueryImageView = findViewById(R.id.inviteQueryImg);
         MaterialRippleLayout inviteMaterialRipple = findViewById(R.id.btn_type3);
-        inviteButton = ((MButton) inviteMaterialRipple.getChildView());
+        inviteButton = (MButton) inviteMaterialRipple.getChildView();
         // The click handler matches this button by id, so it gets a generated id before any
         // listener is attached; that keeps it distinct from backImgView.
         inviteButton.setId(Utils.generateViewId());
